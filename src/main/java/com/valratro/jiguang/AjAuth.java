@@ -65,10 +65,11 @@ public class AjAuth extends UZModule{
 		   }
 		   // Colors must arrive as six-digit #RRGGBB. Adding "ff" after '#' makes them opaque
 		   // ARGB, e.g. "#333333" becomes "#ff333333", which is 0xFF333333. The int replaces the
-		   // string under the same key, and getPortraitConfig reads it with optInt.
+		   // string under the same key, and getPortraitConfig reads it with optInt. A section given
+		   // without a color gets the same default as a missing section.
 		   if(phoneNum.optString("color")!=null){
 			   phoneNum.put("color", Color.parseColor(
-					   phoneNum.optString("color").replace("#","#ff")));
+					   phoneNum.optString("color", "#333333").replace("#","#ff")));
 		   }
 		   if(loginTitle==null){
 			   loginTitle = new JSONObject("{title:\"登录\",color:\"#ffffff\","
@@ -76,11 +77,11 @@ public class AjAuth extends UZModule{
 		   }
 		   if(loginTitle.optString("color")!=null){
 			   loginTitle.put("color", Color.parseColor(
-					   loginTitle.optString("color").replace("#","#ff")));
+					   loginTitle.optString("color", "#ffffff").replace("#","#ff")));
 		   }
 		   if(loginTitle.optString("bgColor")!=null){
 			   loginTitle.put("bgColor", Color.parseColor(
-					   loginTitle.optString("bgColor").replace("#","#ff")));
+					   loginTitle.optString("bgColor", "#0086d0").replace("#","#ff")));
 		   }
 		   if(oneKeylogin==null){
 			   oneKeylogin = new JSONObject("{title:\"本机号码一键登录\","
@@ -88,7 +89,7 @@ public class AjAuth extends UZModule{
 		   }
 		   if(oneKeylogin.optString("color")!=null){
 			   oneKeylogin.put("color", Color.parseColor(
-					   oneKeylogin.optString("color").replace("#","#ff")));
+					   oneKeylogin.optString("color", "#ffffff").replace("#","#ff")));
 		   }
 		   if(appPrivacy == null){
 			   appPrivacy = new JSONObject("{title:\"示例应用\","
@@ -96,7 +97,7 @@ public class AjAuth extends UZModule{
 		   }
 		   if(appPrivacy.optString("color")!=null){
 			   appPrivacy.put("color", Color.parseColor(
-					   appPrivacy.optString("color").replace("#","#ff")));
+					   appPrivacy.optString("color", "#0085d0").replace("#","#ff")));
 		   }
 	   }catch(JSONException  e){
 		   e.printStackTrace();

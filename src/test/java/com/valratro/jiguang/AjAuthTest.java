@@ -50,6 +50,16 @@ public class AjAuthTest {
 	}
 
 	@Test
+	public void aSectionWithoutColoursGetsTheDefaultColours() throws JSONException {
+		module.jsmethod_init(call("{loginTitle: {title: 'Sign in'}}"));
+
+		assertEquals("Sign in", AjAuth.loginTitle.getString("title"));
+		assertEquals(0xFFFFFFFF, AjAuth.loginTitle.getInt("color"));
+		assertEquals(0xFF0086D0, AjAuth.loginTitle.getInt("bgColor"));
+		assertEquals("preLogin", last().getString("cmd"));
+	}
+
+	@Test
 	public void withoutASimEachCallAnswersNetwork9999() throws JSONException {
 		shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
 		module.jsmethod_init(call("{}"));
