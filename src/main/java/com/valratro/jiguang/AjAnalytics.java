@@ -59,7 +59,7 @@ public class AjAnalytics extends UZModule{
 	    	if(jsonObject!=null){
 	    		Iterator<String> it = jsonObject.keys();
 	    		while(it.hasNext()) {
-	    			String key = (String)it.next();
+	    			String key = it.next();
 	    			// If a value cannot be read, the key is still attached with an empty string.
 	    			String value = "";
 	    			try {
@@ -158,7 +158,7 @@ public class AjAnalytics extends UZModule{
 	    	   	if(jsonObject!=null){
 	    	   		Iterator<String> it = jsonObject.keys();
 	    	   		while(it.hasNext()) {
-	    	   			String key = (String)it.next();
+	    	   			String key = it.next();
 	    	   			String value = "";
 	    	   			try {
 	    	   				value = jsonObject.getString(key);
