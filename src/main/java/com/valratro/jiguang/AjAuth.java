@@ -219,12 +219,11 @@ public class AjAuth extends UZModule{
         //1.添加自定义的两个按钮
         ImageView mBtn = new ImageView(myMc.getContext());
         RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(dp2Pix(myMc.getContext(), 40), dp2Pix(myMc.getContext(), 40));
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
         ImageView mBtn2 = new ImageView(myMc.getContext());
         RelativeLayout.LayoutParams mLayoutParams2 = new RelativeLayout.LayoutParams(dp2Pix(myMc.getContext(), 40), dp2Pix(myMc.getContext(), 40));
-        mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 
         // The two image buttons mirror each other: 100dp from the left or right edge, both 400dp
         // from the top.
@@ -240,7 +239,7 @@ public class AjAuth extends UZModule{
         RelativeLayout.LayoutParams navBtnParam = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        navBtnParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        navBtnParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         navBtn.setLayoutParams(navBtnParam);
 
         //2.授权页面背景
