@@ -33,7 +33,7 @@ public class DevicesUtil {
             // Below API 21 getDeviceId is called directly. From 21 on, getImei is invoked by
             // reflection. Any exception, such as a missing permission, is caught and "" is
             // returned.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 assert tm != null;
                 deviceId = tm.getDeviceId();
             } else {
@@ -62,8 +62,7 @@ public class DevicesUtil {
     }
 
     public static String getAndroidId(Context context) {
-        String android_id = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
-        return android_id;
+        return Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
     }
 
 }
